@@ -3,9 +3,13 @@ package com.nortator.sdk.ad;
 import android.app.Activity;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.nortator.chinachess.mz.R;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -28,6 +32,8 @@ public class AdUtil extends Activity {
 
     private static Handler _adViewHandler = null;
 
+    private static final long SPLASH_DISPLAY_MILLIS = 3000;
+
     public static void init(Activity activity) {
 
         _activity = activity;
@@ -48,7 +54,16 @@ public class AdUtil extends Activity {
 
     private static void addAdView() {
 
-        
+        _adViewHandler = new Handler(Looper.getMainLooper());
+
+        // The local splash picture covers the whole content until removeAdView takes it away.
+        ImageView splash = new ImageView(_activity);
+        splash.setImageResource(R.drawable.splash);
+        splash.setScaleType(ImageView.ScaleType.CENTER_CROP);
+        _activity.addContentView(splash, new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        _adView = splash;
+
     }
 
     public static void removeAdView() {
@@ -79,7 +94,14 @@ public class AdUtil extends Activity {
      */
     public static void fetchSplashAD() {
 
-        
+        // No ad network is named here, so the local splash page is the ad: it stays for the
+        // display time, then is taken away.
+        _adViewHandler.postDelayed(new Runnable() {
+            public void run() {
+                removeAdView();
+            }
+        }, SPLASH_DISPLAY_MILLIS);
+
     }
 
     /*
