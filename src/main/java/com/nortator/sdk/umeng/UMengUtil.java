@@ -136,9 +136,9 @@ public class UMengUtil {
 
         // Only platform 1 takes titleCicrle as its title. The description is always title.
         if (platform == 1) {
-            web.setTitle(title);
-        } else {
             web.setTitle(titleCicrle);
+        } else {
+            web.setTitle(title);
         }
 
         web.setThumb(thumb); // 缩略图

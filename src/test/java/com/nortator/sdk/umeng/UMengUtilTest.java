@@ -37,21 +37,22 @@ public class UMengUtilTest {
     @Test
     public void shareLinkGoesToTheMappedPlatformAndTellsLua() {
         UMengUtil.share("http://game.example/s", 0, "Chess", "Chess with friends");
+        UMengUtil.share("http://game.example/s", 1, "Chess", "Chess with friends");
         UMengUtil.share("http://game.example/s", 3, "Chess", "Chess with friends");
         UMengUtil.share("http://game.example/s", 9, "Chess", "Chess with friends");
         UMengUtil.share("http://game.example/s", -1, "Chess", "Chess with friends");
         UMengUtil.share("http://game.example/s", 2, "", "Chess with friends");
 
         List<String> shared = logs("ShareAction");
-        assertEquals(3, shared.size());
-        assertTrue(shared.get(0).startsWith("share to WEIXIN: "));
-        assertTrue(shared.get(0).contains("description=Chess url=http://game.example/s thumb=image"));
-        assertTrue(shared.get(1).startsWith("share to QZONE: "));
-        assertTrue(shared.get(2).startsWith("share to WEIXIN: "));
+        assertEquals(4, shared.size());
+        assertTrue(shared.get(0).startsWith("share to WEIXIN: title=Chess description=Chess url=http://game.example/s thumb=image"));
+        assertTrue(shared.get(1).startsWith("share to WEIXIN_CIRCLE: title=Chess with friends description=Chess "));
+        assertTrue(shared.get(2).startsWith("share to QZONE: title=Chess "));
+        assertTrue(shared.get(3).startsWith("share to WEIXIN: "));
 
         assertTrue(logs("Cocos2dxLuaJavaBridge").isEmpty());
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(3, logs("Cocos2dxLuaJavaBridge").stream()
+        assertEquals(4, logs("Cocos2dxLuaJavaBridge").stream()
                 .filter("Java_call_share_success(success)"::equals).count());
     }
 
