@@ -20,8 +20,8 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 
 /**
- * Static helper for the launch splash ad. All state is static, so init must run before
- * removeAdView, and only one activity is tracked at a time.
+ * Static helper for the launch splash ad. All state is static: removeAdView only takes away a
+ * splash that init put up, and only one activity is tracked at a time.
  */
 public class AdUtil extends Activity {
     private static final String TAG = "AdUtil";
@@ -69,7 +69,12 @@ public class AdUtil extends Activity {
     public static void removeAdView() {
 
         // The view is removed on the handler's thread because views may only be changed there. The
-        // handler is cleared right after posting, so each handler serves one removal.
+        // handler is cleared right after posting, so each handler serves one removal; with no
+        // handler (no splash shown, or already removed) there is nothing to take away.
+        if (_adViewHandler == null) {
+            return;
+        }
+
         _adViewHandler.post(new Runnable() {
             public void run() {
 

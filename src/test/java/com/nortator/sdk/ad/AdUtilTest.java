@@ -46,6 +46,7 @@ public class AdUtilTest {
         assertTrue(splash.getDrawable() != null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(0, content.getChildCount());
+        AdUtil.removeAdView(); // Lua's own call, once the splash is already gone
 
         writeMarkers(5, "5");
         assertEquals(0, startAppContent().getChildCount());
