@@ -131,8 +131,7 @@ public class UMengUtil {
 
         // The thumbnail is always the bundled default_share image, whatever the url.
         UMImage thumb = new UMImage(thisActivity, R.drawable.default_share);
-        String shareUrl = url;
-        UMWeb web = new UMWeb(shareUrl);
+        UMWeb web = new UMWeb(url);
 
         // Only platform 1 takes titleCicrle as its title. The description is always title.
         if (platform == 1) {
