@@ -116,10 +116,6 @@ public class ChannelSdkUtil {
 			public void onPayResult(int code, Bundle info, String errorMsg) {
 				// 支付过程的回调信息
 
-				if (info != null) {
-					info.getString("orderId");
-				}
-
 				// Codes as logged: 0 success, 2 cancelled, 5 failed, 6 repeat, -1 SMS. Any other
 				// code is logged as a failure.
 				switch (code) {
