@@ -17,11 +17,8 @@ public class MzGameCenterPlatform {
 
     private static String sAppId;
 
-    private static String sAppKey;
-
     public static void init(Context context, String appId, String appKey) {
         sAppId = appId;
-        sAppKey = appKey;
         Log.i(TAG, "init appId=" + appId);
     }
 
